@@ -15,7 +15,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class TextProgressBarTest {
     @Test
     public void drawsDefaultLabel() {
-        assertDraws(new TextProgressBar(getApplication(), null), // as a layout makes it
+        assertDraws(new TextProgressBar(getApplication(), null),
                 getApplication().getString(R.string.launcher_guide_downloading), Color.WHITE);
     }
 
@@ -25,9 +25,11 @@ public class TextProgressBarTest {
         bar.setText("42%");
         bar.setTextColor(Color.RED);
         assertDraws(bar, "42%", Color.RED);
+        bar.setText("43%");
+        assertEquals(true, bar.isDirty());
     }
 
-    // The text must be drawn 17 sp (mdpi), centred on a 200x40 bar.
+    // 17 sp at mdpi, centred on a 200x40 bar.
     private static void assertDraws(TextProgressBar bar, String text, int color) {
         Rect r = new Rect();
         bar.layout(0, 0, 200, 40);

@@ -37,11 +37,11 @@ public class TextProgressBar extends ProgressBar {
 
     private void init() {
         // 17 sp converted to pixels for this display, truncated to int.
-        int textSizep = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, textSize, getResources().getDisplayMetrics());
+        int textSizePx = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, textSize, getResources().getDisplayMetrics());
         text = getResources().getString(R.string.launcher_guide_downloading);
         paint = new Paint();
         paint.setAntiAlias(true);
-        paint.setTextSize(textSizep);
+        paint.setTextSize(textSizePx);
         paint.setTypeface(Typeface.SANS_SERIF);
         // Opaque white until setTextColor changes it.
         paint.setARGB(255, 255, 255, 255);
